@@ -1,0 +1,13 @@
+/*
+ * Stand-in of the host platform, for running this library: collection checks of the ORM layer.
+ */
+package kd.bos.orm.util;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
