@@ -1,0 +1,5 @@
+package kd.scm.rebm;
+
+/** A class of the rebm app's packages, for FormTypeConstantsTest. */
+public class RebmForm {
+}
