@@ -88,6 +88,9 @@ public class QFilter {
     }
 
     private List<Object> options() {
+        if (value == null) {
+            return Collections.emptyList();
+        }
         if (value instanceof Object[]) {
             return Arrays.asList((Object[]) value);
         }
