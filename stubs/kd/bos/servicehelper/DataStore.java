@@ -79,7 +79,7 @@ public final class DataStore {
     }
 
     public static synchronized void save(DynamicObject record) {
-        if (record.getPkValue() == null || toKey(record.getPkValue()) == 0L) {
+        if (!hasKey(record)) {
             record.set("id", newKey(record.getEntityName()));
         }
         keyRows(record);
@@ -90,13 +90,17 @@ public final class DataStore {
         for (Object value : record.getValues().values()) {
             if (value instanceof DynamicObjectCollection) {
                 for (DynamicObject row : (DynamicObjectCollection) value) {
-                    if (row.getPkValue() == null || toKey(row.getPkValue()) == 0L) {
+                    if (!hasKey(row)) {
                         row.set("id", nextKey++);
                     }
                     keyRows(row);
                 }
             }
         }
+    }
+
+    private static boolean hasKey(DynamicObject record) {
+        return record.getPkValue() != null && toKey(record.getPkValue()) != 0L;
     }
 
     private static Long newKey(String entity) {

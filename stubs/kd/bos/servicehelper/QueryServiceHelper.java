@@ -24,8 +24,7 @@ public class QueryServiceHelper {
     }
 
     public static DynamicObject queryOne(String entityName, String selectFields, QFilter[] filters) {
-        List<DynamicObject> found = DataStore.select(entityName, filters, null, 1);
-        return found.isEmpty() ? null : found.get(0);
+        return BusinessDataServiceHelper.loadSingle(entityName, selectFields, filters);
     }
 
     public static List<Object> queryPrimaryKeys(String entityName, QFilter[] filters, String orderBy, int top) {
