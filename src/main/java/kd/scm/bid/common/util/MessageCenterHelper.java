@@ -562,13 +562,13 @@ public class MessageCenterHelper {
     }
 
     /**
-     * For each entry with a non-zero id and a supplier, the supplier's primary key is written to
-     * both "supplierBizUser" and "supplierId" in the shared map before sending.
+     * For each entry with a non-zero id and a supplier, the entry's invitationuser id is written to
+     * "supplierBizUser" and the supplier's primary key to "supplierId" in the shared map before sending.
      */
     public static void sendMessages(HashMap<String, Object> msgParam, DynamicObjectCollection supplierEntryColl, boolean isUrl) {
         for (DynamicObject supplierEntry : supplierEntryColl) {
             if ((supplierEntry.getLong("id") != 0) && (supplierEntry.getDynamicObject("supplier") != null)) {
-                msgParam.put("supplierBizUser", (Long) supplierEntry.getDynamicObject("supplier").getPkValue());
+                msgParam.put("supplierBizUser", supplierEntry.getLong("invitationuser.id"));
                 msgParam.put("supplierId", (Long) supplierEntry.getDynamicObject("supplier").getPkValue());
                 sendMessages(msgParam, isUrl);
             }

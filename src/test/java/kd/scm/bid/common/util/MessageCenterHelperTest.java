@@ -216,7 +216,7 @@ class MessageCenterHelperTest {
         assertEquals(URL, sent().get(3).getContentUrl());
         assertEquals(List.of(20L, 6L), users(4));
         assertEquals("yunzhijia", sent().get(4).getNotifyType());
-        assertEquals(List.of(id(s1)), users(5));
+        assertEquals(List.of(8L), users(5));
         assertEquals(List.of(8L), users(6));
         assertEquals(7, sent().size());
     }
