@@ -36,10 +36,10 @@ public class RptFilterUtil {
 
 	public static void addMultipleBasicDataEqualsFilter(FilterInfo filterInfo, String filterName, String rowName,
 			List<QFilter> filters) {
-		// Only a null collection is skipped. Otherwise every selected row's primary key goes into
-		// a single "in" condition.
+		// A null or empty collection is skipped. Otherwise every selected row's primary key goes
+		// into a single "in" condition.
 		DynamicObjectCollection multiplefilter = filterInfo.getDynamicObjectCollection(filterName);
-		if (multiplefilter != null) {
+		if ((multiplefilter != null) && (multiplefilter.size() > 0)) {
 			Object[] ids = getBaseDataPkIds(multiplefilter);
 			filters.add(new QFilter(rowName, "in", ids));
 		}
@@ -83,11 +83,11 @@ public class RptFilterUtil {
 			Calendar c = Calendar.getInstance();
 			c.setTime(enddate);
 			// Field 5 is Calendar.DATE, so the end bound moves forward one day. An end of midnight
-			// on day D becomes midnight on day D+1, which lets records timed during day D still
-			// pass the "<=" test.
+			// on day D becomes midnight on day D+1, which lets records timed during day D pass the
+			// "<" test while midnight of day D+1 stays out.
 			c.add(5, 1);
 			enddate = c.getTime();
-			QFilter dateFilter = new QFilter(rowName, "<=", enddate);
+			QFilter dateFilter = new QFilter(rowName, "<", enddate);
 			filters.add(dateFilter);
 		}
 	}
@@ -131,10 +131,10 @@ public class RptFilterUtil {
 		DynamicObjectCollection orgmultiplefilter = filterInfo.getDynamicObjectCollection(filterName);
 		if ((orgmultiplefilter == null) || (orgmultiplefilter.size() <= 0)) {
 			List<Long> orgList = getAllPermOrgs();
-			// Only for the "org" column with an empty permission list, uses org != 0 instead of an
-			// "in" condition with no values.
+			// Only for the "org" column with an empty permission list, uses org = 0 instead of an
+			// "in" condition with no values, so no organization's records are selected.
 			if ((rowName.equals("org")) && (orgList.isEmpty()))
-				filters.add(new QFilter(rowName, "!=", Long.valueOf(0L)));
+				filters.add(new QFilter(rowName, "=", Long.valueOf(0L)));
 			else
 				filters.add(new QFilter(rowName, "in", orgList));
 		} else {

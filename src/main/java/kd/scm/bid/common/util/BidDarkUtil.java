@@ -123,12 +123,13 @@ public class BidDarkUtil {
 	 * @return
 	 */
 	public static List<String> getDarkSupplierNameList(String appId, int begin, int supplierCount) {
-		// Type "1" gives letter suffixes starting at A. More than 26 suppliers cannot fit in
-		// letters, so those fall back to number suffixes with the prefix stored for type "2".
+		// Type "1" gives letter suffixes starting at A, or begin letters after it. Suffixes that
+		// would run past Z cannot fit in letters, so those fall back to number suffixes with the
+		// prefix stored for type "2".
 		List<String> supplierDarkNameList = new ArrayList<>(supplierCount);// 创建供应商名称集合
 		String darkMarkType = getDarkMarkType(appId);
 		if ("1".equals(darkMarkType)) {
-			if (supplierCount > 26) {
+			if (begin + supplierCount > 26) {
 				String darkDiyNumber = getDarkDiyName(appId, "2");
 				supplierDarkNameList = getDarkSupplierNameNumberList(darkDiyNumber, begin, supplierCount);
 			} else {

@@ -24,7 +24,9 @@ public class CommonUtil {
                 , ResManager.loadKDString("九","CommonUtil_9","scm-bid-common",new Object[0])};
         // The unit for the digit at position i is s2[n - 2 - i], so the table covers at most 12
         // digits. Example "305": n = 3, so 3 gets s1[3] + s2[1]. The 0 gets only s1[0], since a
-        // zero digit gets no unit, and 5 gets s1[5], giving 三百零五.
+        // zero digit gets no unit, and 5 gets s1[5], giving 三百零五. A run of zeros writes one
+        // 零 only before a non-zero digit, and a zero in the 万 or 亿 place still writes that
+        // unit when its group holds a non-zero digit, so "1000100" gives 一百万零一百.
         String[] s2 = {ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0]),ResManager.loadKDString("万","CommonUtil_14","scm-bid-common",new Object[0])
                 , ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0]),ResManager.loadKDString("亿","CommonUtil_15","scm-bid-common",new Object[0])
                 , ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0])};
@@ -37,7 +39,9 @@ public class CommonUtil {
             int num = str.charAt(i) - 48;
             if (i != n - 1 && num != 0) {
                 result.append(s1[num]).append(s2[n - 2 - i]);
-            } else {
+            } else if ((n - 2 - i == 3 || n - 2 - i == 7) && !str.substring(Math.max(0, i - 3), i).matches("0*")) {
+                result.append(s2[n - 2 - i]);
+            } else if (num != 0 || n == 1 || (i != n - 1 && str.charAt(i + 1) != '0')) {
                 result.append(s1[num]);
             }
         }

@@ -89,6 +89,7 @@ class RptFilterUtilTest {
     @Test
     void emptyFieldsAddNothingAndUnsetDatesGiveNull() {
         info.addFilterItem("status", "");
+        info.addFilterItem("orgs", new DynamicObjectCollection());
         addBasicDataEqualsFilter(info, "supplier", "supplier", filters);
         addMultipleBasicDataEqualsFilter(info, "orgs", "org", filters);
         addComboEqualsFilter(info, "status", "status", filters);
@@ -103,11 +104,11 @@ class RptFilterUtilTest {
     }
 
     @Test
-    void dateBoundsAreInclusiveAndTheTimeRangeEndMovesOneDayOn() {
+    void dateBoundsAreInclusiveAndTheTimeRangeTakesTheWholeEndDay() {
         Object start = row("bizdate", day(10, 0));
         Object end = row("bizdate", day(20, 0));
         Object endDay = row("bizdate", day(20, 15));
-        Object nextDay = row("bizdate", day(21, 0));
+        row("bizdate", day(21, 0));
         row("bizdate", day(9, 23));
         row("bizdate", day(21, 15));
         info.addFilterItem("bizdate_startdate", day(10, 0));
@@ -116,7 +117,7 @@ class RptFilterUtilTest {
         assertEquals(List.of(start, end), selected());
         filters.clear();
         addTimeRangFilter(info, "bizdate", "bizdate", filters);
-        assertEquals(List.of(start, end, endDay, nextDay), selected());
+        assertEquals(List.of(start, end, endDay), selected());
     }
 
     @Test
@@ -144,11 +145,11 @@ class RptFilterUtilTest {
     }
 
     @Test
-    void exWithNonePermittedExcludesOnlyOrgZeroAndAllOrgPermissionTakesView02() {
-        Object o1 = row("org", 1001L, "purorg", 1001L);
-        row("org", 0L, "purorg", 1001L);
+    void exWithNonePermittedSelectsNoOrgsRecordsAndAllOrgPermissionTakesView02() {
+        row("org", 1001L, "purorg", 1001L);
+        Object noOrg = row("org", 0L, "purorg", 1001L);
         addOrgMultipleFilterEx(info, "orgs", "org", filters);
-        assertEquals(List.of(o1), selected());
+        assertEquals(List.of(noOrg), selected());
         filters.clear();
         addOrgMultipleFilterEx(info, "orgs", "purorg", filters);
         assertEquals(List.of(), selected());

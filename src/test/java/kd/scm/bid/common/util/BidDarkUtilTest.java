@@ -65,6 +65,7 @@ class BidDarkUtilTest {
         assertEquals(26, set(getDarkSupplierNameList("bid", 26)).stream().filter(n -> n.matches("S[A-Z]")).count());
         Set<String> many = set(getDarkSupplierNameList("bid", 27));
         assertTrue(many.contains("N1") && many.contains("N27") && many.size() == 27);
+        assertEquals(set("N21", "N22", "N23", "N24", "N25", "N26", "N27"), set(getDarkSupplierNameList("bid", 20, 7)));
         Host.appParam("bid", 200000L, "darkmarktype", "2");
         assertEquals(set("N3", "N4"), set(getDarkSupplierNameList("bid", 2, 2)));
         assertEquals(set("xB"), set(getDarkSupplierNameAlphabetList("x", 1, 1)));

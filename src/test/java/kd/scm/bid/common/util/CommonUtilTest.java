@@ -8,8 +8,14 @@ import org.junit.jupiter.api.Test;
 class CommonUtilTest {
 
     @Test
-    void toChineseGivesNumeralsWithUnitsAndNoUnitForZero() {
+    void toChineseGivesNumeralsWithUnitsAndOneZeroBeforeADigit() {
         assertEquals("三百零五", CommonUtil.toChinese("305"));
+        assertEquals("一十", CommonUtil.toChinese("10"));
+        assertEquals("一千零一", CommonUtil.toChinese("1001"));
+        assertEquals("一百万零一百", CommonUtil.toChinese("1000100"));
+        assertEquals("一百万一千", CommonUtil.toChinese("1001000"));
+        assertEquals("一亿零一万", CommonUtil.toChinese("100010000"));
+        assertEquals("零", CommonUtil.toChinese("0"));
     }
 
     @Test
