@@ -126,7 +126,7 @@ public class BidDarkUtil {
 		// Type "1" gives letter suffixes starting at A, or begin letters after it. Suffixes that
 		// would run past Z cannot fit in letters, so those fall back to number suffixes with the
 		// prefix stored for type "2".
-		List<String> supplierDarkNameList = new ArrayList<>(supplierCount);// 创建供应商名称集合
+		List<String> supplierDarkNameList;// 供应商名称集合
 		String darkMarkType = getDarkMarkType(appId);
 		if ("1".equals(darkMarkType)) {
 			if (begin + supplierCount > 26) {
@@ -201,9 +201,9 @@ public class BidDarkUtil {
 	public static List<String> getDarkSupplierNameAlphabetList(String darkDiyAlphabet, int begin, int supplierCount) {
 		List<String> supplierDarkNameList = new ArrayList<>(supplierCount);// 创建供应商名称集合
 		for (int i = 0; i < supplierCount; i++) {
-			// 65 is 'A', so begin 0 with three suppliers gives A, B, C. Begin 2 starts at C.
-			char sufFix = (char) (65 + i + begin);
-			supplierDarkNameList.add(darkDiyAlphabet + sufFix);
+			// Begin 0 with three suppliers gives A, B, C. Begin 2 starts at C.
+			char suffix = (char) ('A' + i + begin);
+			supplierDarkNameList.add(darkDiyAlphabet + suffix);
 		}
 		// The list is shuffled so a name's position does not reveal the order in which suppliers
 		// were supplied.
@@ -250,9 +250,9 @@ public class BidDarkUtil {
 		// A record counts as dark only when its evaluation switch is on and its darktype, compared
 		// ignoring case, equals the given type or the MULTI value.
 		if (biddark != null && biddark.getBoolean("darkbidevaluation")) {
-			String encTypc = biddark.getString("darktype");
-			return encTypc.equalsIgnoreCase(BidOpenTypeEnum.MULTI.getValue())
-					|| encTypc.equalsIgnoreCase(type);
+			String darkType = biddark.getString("darktype");
+			return darkType.equalsIgnoreCase(BidOpenTypeEnum.MULTI.getValue())
+					|| darkType.equalsIgnoreCase(type);
 		}
 		return false;
 	}
@@ -276,9 +276,9 @@ public class BidDarkUtil {
 				qFilter.toArray());
 		// Same matching rule as the evaluation check, but driven by the opening switch.
 		if (biddark != null && biddark.getBoolean("darkopen")) {
-			String encTypc = biddark.getString("darktype");
-			return encTypc.equalsIgnoreCase(BidOpenTypeEnum.MULTI.getValue())
-					|| encTypc.equalsIgnoreCase(type);
+			String darkType = biddark.getString("darktype");
+			return darkType.equalsIgnoreCase(BidOpenTypeEnum.MULTI.getValue())
+					|| darkType.equalsIgnoreCase(type);
 		}
 		return false;
 	}
@@ -302,9 +302,9 @@ public class BidDarkUtil {
 				qFilter.toArray());
 		// Applies exactly the same test as isDarkEvaluation, on the evaluation switch.
 		if (bidDark != null && bidDark.getBoolean("darkbidevaluation")) {
-			String encTypc = bidDark.getString("darktype");
-			return encTypc.equalsIgnoreCase(BidOpenTypeEnum.MULTI.getValue())
-					|| encTypc.equalsIgnoreCase(type);
+			String darkType = bidDark.getString("darktype");
+			return darkType.equalsIgnoreCase(BidOpenTypeEnum.MULTI.getValue())
+					|| darkType.equalsIgnoreCase(type);
 		}
 		return false;
 	}
@@ -359,8 +359,8 @@ public class BidDarkUtil {
 		joiner.add("opendarkname");
 		DynamicObject bidDark = BusinessDataServiceHelper.loadSingle(appId + "_biddark", joiner.toString(),
 				qFilter.toArray());
-		DynamicObjectCollection evaluationsection = bidDark.getDynamicObjectCollection("bidopensection");
-		evaluationsection.forEach(row -> {
+		DynamicObjectCollection bidOpenSection = bidDark.getDynamicObjectCollection("bidopensection");
+		bidOpenSection.forEach(row -> {
 			String sectionName = row.getString("opensectionname");
 			DynamicObjectCollection supplierEntry = row.getDynamicObjectCollection("opensupplierentry");
 			supplierEntry.forEach(subRow -> {
@@ -382,10 +382,10 @@ public class BidDarkUtil {
 	 */
 	public static Table<String, Object, String> getEvaluationDarkByEvaluationId(String appId, Object evaluationId) {
 		QFilter qFilter = new QFilter("id", "=", evaluationId);
-		DynamicObject bidopen = BusinessDataServiceHelper.loadSingle(appId + "_bidevaluation", "bidopenid",
+		DynamicObject evaluation = BusinessDataServiceHelper.loadSingle(appId + "_bidevaluation", "bidopenid",
 				qFilter.toArray());
-		if (bidopen != null) {
-			return getEvaluationDark(appId, bidopen.getLong("bidopenid"));
+		if (evaluation != null) {
+			return getEvaluationDark(appId, evaluation.getLong("bidopenid"));
 		}
 		// Returns null when no evaluation record matches the id.
 		return null;
@@ -394,15 +394,15 @@ public class BidDarkUtil {
 	/**
 	 * 获取在线评标供应商暗标名称,按标段名称分组
 	 * 
-	 * @param bid_bidDark
+	 * @param bidDark
 	 * @param onlineEvalDark
 	 * @return
 	 */
-	public static HashMap<String, List<HashMap<Long, String>>> getSupplierDarkName(DynamicObject bid_bidDark,
+	public static HashMap<String, List<HashMap<Long, String>>> getSupplierDarkName(DynamicObject bidDark,
 			boolean onlineEvalDark) {
 		// Returns null when online evaluation darkness is off.
 		if (onlineEvalDark) {
-			DynamicObjectCollection bidOnlineSection = bid_bidDark.getDynamicObjectCollection("bidonlinesection");
+			DynamicObjectCollection bidOnlineSection = bidDark.getDynamicObjectCollection("bidonlinesection");
 			HashMap<String, List<HashMap<Long, String>>> sectionAndSupplierMap = new HashMap<>();
 			for (DynamicObject section : bidOnlineSection) {
 				DynamicObjectCollection supplierEntryColl = section.getDynamicObjectCollection("onlinesupplierentry");
