@@ -152,7 +152,7 @@ public class BidProjectAnnouncementsUtils {
 		TreeSet<Long> supplierIdSet = new TreeSet<>();
 		// Maps supplier id to its baoprojectpartner id. A later entry for the same supplier
 		// overwrites an earlier one.
-		Map<Long, Long> hasMap = new HashMap<>();
+		Map<Long, Long> supplierBizUserMap = new HashMap<>();
 		if (StringUtils.isNotBlank(stepName)) {
 			
 			// Only an invitation bill in status "D" or "A" is cleared. If none matches, no
@@ -186,7 +186,7 @@ public class BidProjectAnnouncementsUtils {
 								.getDynamicObject("baoprojectpartner");
 						
 						if (projectPartner != null) {
-							hasMap.put(supplierId,
+							supplierBizUserMap.put(supplierId,
 									projectPartner.getLong("id"));
 						}
 						
@@ -254,34 +254,34 @@ public class BidProjectAnnouncementsUtils {
 			String notifyTypes = MessageChannelUtil.getNotifyType("Project_Notice_Cancel", "bid_project_announcement");
 			
 			for (Long supplierId : supplierIdSet) {
-				Long supplierUserId = hasMap.get(supplierId);
-				HashMap<String, Object> this_msgParam = new HashMap<>();
+				Long supplierUserId = supplierBizUserMap.get(supplierId);
+				HashMap<String, Object> msgParam = new HashMap<>();
 				if(projectAnnouncementArray != null && projectAnnouncementArray.length > 0) {
 					
 					// The message id points to the newest invalidated announcement. It is left out
 					// when none was invalidated.
-					this_msgParam.put("id", projectAnnouncementArray[0].getPkValue());
+					msgParam.put("id", projectAnnouncementArray[0].getPkValue());
 				}
 				
-				this_msgParam.put("appId", appId);
-				this_msgParam.put("supplierId", supplierId);
-				this_msgParam.put("tplScene", "Project_Notice_Cancel");
-				this_msgParam.put("msgentity", "bid_project_announcement");
-				this_msgParam.put("title", null);
+				msgParam.put("appId", appId);
+				msgParam.put("supplierId", supplierId);
+				msgParam.put("tplScene", "Project_Notice_Cancel");
+				msgParam.put("msgentity", "bid_project_announcement");
+				msgParam.put("title", null);
 	
-				this_msgParam.put("content", null);
+				msgParam.put("content", null);
 	
-				this_msgParam.put("operation", null);
+				msgParam.put("operation", null);
 	
-				this_msgParam.put("urlParams", null);
+				msgParam.put("urlParams", null);
 				// Suppliers without a project partner are messaged without supplierBizUser.
 				if (supplierUserId != null) {
 	
-					this_msgParam.put("supplierBizUser", supplierUserId);
+					msgParam.put("supplierBizUser", supplierUserId);
 				} else {
-					this_msgParam.remove("supplierBizUser");
+					msgParam.remove("supplierBizUser");
 				}
-				MessageCenterHelper.sendMessages(this_msgParam, false,appId,notifyTypes);
+				MessageCenterHelper.sendMessages(msgParam, false,appId,notifyTypes);
 			}
 		}
 		

@@ -42,13 +42,13 @@ public class MessageChannelUtil {
 		if (sceneDy != null) {
 			// 加载消息模板
 			// 消息模板
-			QFilter filter = new QFilter("msgentity", "=", entityNumber);
+			QFilter entityFilter = new QFilter("msgentity", "=", entityNumber);
 			// 场景
-			QFilter filter1 = new QFilter("msgscenevalue.fbasedataid.id", "in", sceneDy.getPkValue());
+			QFilter sceneFilter = new QFilter("msgscenevalue.fbasedataid.id", "in", sceneDy.getPkValue());
 			// Only business-message templates count.
-			QFilter filter2 = new QFilter("msgtype", "=", "message");// message：业务消息
+			QFilter typeFilter = new QFilter("msgtype", "=", "message");// message：业务消息
 			DynamicObject[] templates = BusinessDataServiceHelper.load(MSG_TEMPLATE, "id,msgchannel",
-					new QFilter[] { filter, filter1, filter2 });
+					new QFilter[] { entityFilter, sceneFilter, typeFilter });
 			StringBuilder sb = new StringBuilder();
 			for (DynamicObject template : templates) {
 				// 通知渠道标识，例如 sms、email
