@@ -82,10 +82,10 @@ public class RptFilterUtil {
 		if (enddate != null) {
 			Calendar c = Calendar.getInstance();
 			c.setTime(enddate);
-			// Field 5 is Calendar.DATE, so the end bound moves forward one day. An end of midnight
-			// on day D becomes midnight on day D+1, which lets records timed during day D pass the
-			// "<" test while midnight of day D+1 stays out.
-			c.add(5, 1);
+			// The end bound moves forward one day. An end of midnight on day D becomes midnight on
+			// day D+1, which lets records timed during day D pass the "<" test while midnight of
+			// day D+1 stays out.
+			c.add(Calendar.DATE, 1);
 			enddate = c.getTime();
 			QFilter dateFilter = new QFilter(rowName, "<", enddate);
 			filters.add(dateFilter);
@@ -134,7 +134,7 @@ public class RptFilterUtil {
 			// Only for the "org" column with an empty permission list, uses org = 0 instead of an
 			// "in" condition with no values, so no organization's records are selected.
 			if ((rowName.equals("org")) && (orgList.isEmpty()))
-				filters.add(new QFilter(rowName, "=", Long.valueOf(0L)));
+				filters.add(new QFilter(rowName, "=", 0L));
 			else
 				filters.add(new QFilter(rowName, "in", orgList));
 		} else {
@@ -151,7 +151,7 @@ public class RptFilterUtil {
 		}
 		Object[] pkIds = new Object[col.size()];
 		for (int i = 0; i < col.size(); i++) {
-			DynamicObject baseData = (DynamicObject) col.get(i);
+			DynamicObject baseData = col.get(i);
 			pkIds[i] = baseData.getPkValue();
 		}
 		return pkIds;
@@ -160,7 +160,7 @@ public class RptFilterUtil {
 	public static List<Long> getHasPermOrgs() {
 		// The user id from the request context must parse as a long.
 		long userId = Long.parseLong(RequestContext.get().getUserId());
-		List hasPermOrgs = PermissionServiceHelper.getAllPermissionOrgs(userId, "bid_detailqueryrpt",
+		List<Long> hasPermOrgs = PermissionServiceHelper.getAllPermissionOrgs(userId, "bid_detailqueryrpt",
 				"47150e89000000ac");
 		return hasPermOrgs;
 	}
@@ -168,10 +168,10 @@ public class RptFilterUtil {
 	public static List<Long> getAllPermOrgs() {
 		long userId = Long.parseLong(RequestContext.get().getUserId());
 
-		HasPermOrgResult hasPermOrgResult = PermissionServiceHelper.getAllPermOrgs(Long.valueOf(userId), "rebm",
+		HasPermOrgResult hasPermOrgResult = PermissionServiceHelper.getAllPermOrgs(userId, "rebm",
 				"bid_detailqueryrpt", "47156aff000000ac");
 		boolean hasAllOrgPerm = hasPermOrgResult.hasAllOrgPerm();
-		List hasPermOrgList;
+		List<Long> hasPermOrgList;
 		// With permission on all organizations, every organization in view "02" is used. Otherwise
 		// only the organizations listed in the result are used.
 		if (hasAllOrgPerm) {
