@@ -19,15 +19,15 @@ public class CommonUtil {
      * @param str 待转数字
      */
     public static String toChinese(String str) {
-    	// Indexed by digit value, so s1[3] is the numeral for three.
-    	String[] s1 = {ResManager.loadKDString("零","CommonUtil_11","scm-bid-common",new Object[0]), ResManager.loadKDString("一","CommonUtil_2","scm-bid-common",new Object[0]), ResManager.loadKDString("二","CommonUtil_16","scm-bid-common",new Object[0]), ResManager.loadKDString("三","CommonUtil_3","scm-bid-common",new Object[0]), ResManager.loadKDString("四","CommonUtil_4","scm-bid-common",new Object[0]), ResManager.loadKDString("五","CommonUtil_5","scm-bid-common",new Object[0]), ResManager.loadKDString("六","CommonUtil_6","scm-bid-common",new Object[0]), ResManager.loadKDString("七","CommonUtil_7","scm-bid-common",new Object[0]), ResManager.loadKDString("八","CommonUtil_8","scm-bid-common",new Object[0])
+    	// Indexed by digit value, so numerals[3] is the numeral for three.
+    	String[] numerals = {ResManager.loadKDString("零","CommonUtil_11","scm-bid-common",new Object[0]), ResManager.loadKDString("一","CommonUtil_2","scm-bid-common",new Object[0]), ResManager.loadKDString("二","CommonUtil_16","scm-bid-common",new Object[0]), ResManager.loadKDString("三","CommonUtil_3","scm-bid-common",new Object[0]), ResManager.loadKDString("四","CommonUtil_4","scm-bid-common",new Object[0]), ResManager.loadKDString("五","CommonUtil_5","scm-bid-common",new Object[0]), ResManager.loadKDString("六","CommonUtil_6","scm-bid-common",new Object[0]), ResManager.loadKDString("七","CommonUtil_7","scm-bid-common",new Object[0]), ResManager.loadKDString("八","CommonUtil_8","scm-bid-common",new Object[0])
                 , ResManager.loadKDString("九","CommonUtil_9","scm-bid-common",new Object[0])};
-        // The unit for the digit at position i is s2[n - 2 - i], so the table covers at most 12
-        // digits. Example "305": n = 3, so 3 gets s1[3] + s2[1]. The 0 gets only s1[0], since a
-        // zero digit gets no unit, and 5 gets s1[5], giving 三百零五. A run of zeros writes one
+        // The unit for the digit at position i is units[n - 2 - i], so the table covers at most 12
+        // digits. Example "305": n = 3, so 3 gets numerals[3] + units[1]. The 0 gets only
+        // numerals[0], since a zero digit gets no unit, and 5 gets numerals[5], giving 三百零五. A run of zeros writes one
         // 零 only before a non-zero digit, and a zero in the 万 or 亿 place still writes that
         // unit when its group holds a non-zero digit, so "1000100" gives 一百万零一百.
-        String[] s2 = {ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0]),ResManager.loadKDString("万","CommonUtil_14","scm-bid-common",new Object[0])
+        String[] units = {ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0]),ResManager.loadKDString("万","CommonUtil_14","scm-bid-common",new Object[0])
                 , ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0]),ResManager.loadKDString("亿","CommonUtil_15","scm-bid-common",new Object[0])
                 , ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0])};
         StringBuilder result = new StringBuilder();
@@ -35,14 +35,14 @@ public class CommonUtil {
         int n = str.length();
         for (int i = 0; i < n; i++) {
             // Every character must be an ASCII digit. Any other character gives an index outside
-            // s1 and throws.
-            int num = str.charAt(i) - 48;
+            // numerals and throws.
+            int num = str.charAt(i) - '0';
             if (i != n - 1 && num != 0) {
-                result.append(s1[num]).append(s2[n - 2 - i]);
+                result.append(numerals[num]).append(units[n - 2 - i]);
             } else if ((n - 2 - i == 3 || n - 2 - i == 7) && !str.substring(Math.max(0, i - 3), i).matches("0*")) {
-                result.append(s2[n - 2 - i]);
+                result.append(units[n - 2 - i]);
             } else if (num != 0 || n == 1 || (i != n - 1 && str.charAt(i + 1) != '0')) {
-                result.append(s1[num]);
+                result.append(numerals[num]);
             }
         }
         return result.toString();
