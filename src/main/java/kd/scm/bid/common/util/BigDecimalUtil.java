@@ -22,17 +22,17 @@ public class BigDecimalUtil {
 		return addBigDecimal(objToBigDecimal(addend1), objToBigDecimal(addend2));
 	}
 
-	public static BigDecimal subtractObject(Object addend1, Object addend2) {
-        return subtractBigDecimal(objToBigDecimal(addend1), objToBigDecimal(addend2));
+	public static BigDecimal subtractObject(Object minuend, Object subtrahend) {
+        return subtractBigDecimal(objToBigDecimal(minuend), objToBigDecimal(subtrahend));
     }
 
 	@SdkDeprecated
-	public static BigDecimal subtractBigDecimal(BigDecimal addend1,BigDecimal addend2){
-        if(addend1 == null && addend2 == null) return BigDecimal.ZERO;
+	public static BigDecimal subtractBigDecimal(BigDecimal minuend,BigDecimal subtrahend){
+        if(minuend == null && subtrahend == null) return BigDecimal.ZERO;
         // A null minuend counts as zero, e.g. (null, 5) gives -5.
-        if(addend1 == null) return BigDecimal.ZERO.subtract(addend2);
-        if(addend2 == null) return addend1;
-        return addend1.subtract(addend2);
+        if(minuend == null) return BigDecimal.ZERO.subtract(subtrahend);
+        if(subtrahend == null) return minuend;
+        return minuend.subtract(subtrahend);
     }
 
 	/**
@@ -50,14 +50,10 @@ public class BigDecimalUtil {
 		if (obj instanceof BigDecimal) {
 			return (BigDecimal) obj;
 		}
-		try {
-			if (obj instanceof Double) {
-				return BigDecimal.valueOf((Double) obj);
-			}
-			return new BigDecimal(obj.toString());
-		} catch (NumberFormatException ex) {
-			throw ex;
+		if (obj instanceof Double) {
+			return BigDecimal.valueOf((Double) obj);
 		}
+		return new BigDecimal(obj.toString());
 	}
 
 	public static BigDecimal multiplyObject(Object multiplicand1, Object multiplicand2) {
