@@ -127,11 +127,9 @@ public class MessageCenterHelper {
             // "null".
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -208,11 +206,9 @@ public class MessageCenterHelper {
             buf.append(contentUrl);
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -233,7 +229,7 @@ public class MessageCenterHelper {
             if (!supplierBizUsers.containsKey(supplierId)) {
                 continue;
             }
-            param.put("supplierBizUser", (Long) supplierBizUsers.get(supplierId));
+            param.put("supplierBizUser", supplierBizUsers.get(supplierId));
             sendMessages(param, isUrl);
         }
     }
@@ -284,11 +280,9 @@ public class MessageCenterHelper {
             int urlParamIndex = 0;
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -344,11 +338,9 @@ public class MessageCenterHelper {
             buf.append(contentUrl);
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -422,11 +414,9 @@ public class MessageCenterHelper {
             int urlParamIndex = 0;
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -485,11 +475,9 @@ public class MessageCenterHelper {
             sb.append(contentUrl);
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -546,11 +534,9 @@ public class MessageCenterHelper {
             sb.append(contentUrl);
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -605,12 +591,12 @@ public class MessageCenterHelper {
         // 0 skips the admin lookup, so only the business user can receive the message.
         if (supplierId.compareTo(0L) != 0) {
             if ("rebm".equals(appid)) {
-                long id = (Long) SupplierHelper.getSysSupByRESMSup((Long) param.get("supplierId")).getPkValue();
+                long id = (Long) SupplierHelper.getSysSupByRESMSup(supplierId).getPkValue();
                 adminUserId = SupplierHelper.listAdminUserIdBySupplier(id);
                 receiveUserIds.add(adminUserId);
             } else {
                 // 消息接收人
-                adminUserId = SupplierHelper.listAdminUserIdBySupplier((Long) param.get("supplierId"));
+                adminUserId = SupplierHelper.listAdminUserIdBySupplier(supplierId);
                 receiveUserIds.add(adminUserId);
             }
         }
@@ -650,11 +636,9 @@ public class MessageCenterHelper {
             int urlParamIndex = 0;
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    sb.append(temp);
+                    sb.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -685,7 +669,7 @@ public class MessageCenterHelper {
             if (!supplierBizUsers.containsKey(supplierId)) {
                 continue;
             }
-            param.put("supplierBizUser", (Long) supplierBizUsers.get(supplierId));
+            param.put("supplierBizUser", supplierBizUsers.get(supplierId));
             sendMessagesFromNotify(param, isUrl, notifyType);
         }
     }
@@ -741,11 +725,9 @@ public class MessageCenterHelper {
             int urlParamIndex = 0;
             for (String urlParam : urlParams) {
                 if (urlParamIndex == 0) {
-                    String temp = "?" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("?" + urlParam + "=" + param.get(urlParam));
                 } else {
-                    String temp = "&" + urlParam + "=" + param.get(urlParam);
-                    buf.append(temp);
+                    buf.append("&" + urlParam + "=" + param.get(urlParam));
                 }
                 urlParamIndex++;
             }
@@ -859,7 +841,7 @@ public class MessageCenterHelper {
             }
         }
         if (!supplierIdSet.isEmpty()) {
-        	List<Long> adminUserIdList = new ArrayList<Long>();
+        	List<Long> adminUserIdList;
         	List<Long> supplierIdList = supplierIdSet.stream().collect(Collectors.toList());
         	// For "rebm", group suppliers are first mapped to system suppliers before their admins
         	// are listed.
