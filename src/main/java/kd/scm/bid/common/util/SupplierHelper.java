@@ -42,8 +42,7 @@ public class SupplierHelper {
 		filter = new QFilter("bizpartner", "=", bizPartner.getPkValue().toString());
 		// Returns null when no supplier points at this partner, so callers must handle null even
 		// when the user link exists.
-		DynamicObject supplier = BusinessDataServiceHelper.loadSingle("bd_supplier", "name", new QFilter[]{filter});
-		return supplier;
+		return BusinessDataServiceHelper.loadSingle("bd_supplier", "name", new QFilter[]{filter});
 	}
 	
 	/**
@@ -66,8 +65,7 @@ public class SupplierHelper {
 		// The key is read through getLong("id"), whereas the official-supplier variant below
 		// passes the raw key value.
 		filter = new QFilter("bizpartner", "=", bizPartner.getLong("id"));
-		DynamicObject[] coll = BusinessDataServiceHelper.load("bos_bizpartneruser", "user,org,isadmin", new QFilter[]{filter});
-		return coll;
+		return BusinessDataServiceHelper.load("bos_bizpartneruser", "user,org,isadmin", new QFilter[]{filter});
 	}
 	
 	/**
@@ -85,8 +83,7 @@ public class SupplierHelper {
 			return new DynamicObject[0];
 		}
 		filter = new QFilter("bizpartner", "=", bizPartner.getPkValue());
-		DynamicObject[] coll = BusinessDataServiceHelper.load("bos_bizpartneruser", "user,org,isadmin", new QFilter[]{filter});
-		return coll;
+		return BusinessDataServiceHelper.load("bos_bizpartneruser", "user,org,isadmin", new QFilter[]{filter});
 	}
 	
 	/**
@@ -162,8 +159,7 @@ public class SupplierHelper {
 	    QFilter sysSupFilter = new QFilter("syssupplier", "=", supplierId);
         // Returns null when no official supplier links to this system supplier; only the id field
         // is loaded.
-        DynamicObject resmObjSup = BusinessDataServiceHelper.loadSingle("resm_official_supplier", "id", new QFilter[]{sysSupFilter});
-        return resmObjSup;
+        return BusinessDataServiceHelper.loadSingle("resm_official_supplier", "id", new QFilter[]{sysSupFilter});
     }
 
     /**
@@ -177,8 +173,7 @@ public class SupplierHelper {
         DynamicObject resmObjSup = BusinessDataServiceHelper.loadSingle("resm_official_supplier", "id,syssupplier", new QFilter[]{filter});
         if (resmObjSup != null) {
             // May be null when the official supplier has no linked system supplier.
-            DynamicObject sysSup = resmObjSup.getDynamicObject("syssupplier");
-            return sysSup;
+            return resmObjSup.getDynamicObject("syssupplier");
         }
         return null;
     }
