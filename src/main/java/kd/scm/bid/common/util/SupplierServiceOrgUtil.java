@@ -59,13 +59,13 @@ public class SupplierServiceOrgUtil {
 			Object createOrgId = supplier.getDynamicObject("createorg").getPkValue();
 			DynamicObject createOrg = orgManageMap.get(createOrgId);
 			if (createOrg != null) {
-				groups = orgManageMap.get(createOrgId).getDynamicObjectCollection("supgroup");
+				groups = createOrg.getDynamicObjectCollection("supgroup");
 			}
 		} else {
-			Object createOrgId = supplier.getDynamicObject("serviceorg").getPkValue();
-			DynamicObject createOrg = orgManageMap.get(createOrgId);
-			if (createOrg != null) {
-				groups = orgManageMap.get(createOrgId).getDynamicObjectCollection("supgroup");
+			Object serviceOrgId = supplier.getDynamicObject("serviceorg").getPkValue();
+			DynamicObject serviceOrg = orgManageMap.get(serviceOrgId);
+			if (serviceOrg != null) {
+				groups = serviceOrg.getDynamicObjectCollection("supgroup");
 			}
 		}
 		if (groups == null) {
@@ -85,16 +85,13 @@ public class SupplierServiceOrgUtil {
 			// An existing belong-org entry only gains the groups it lacks, so running this again
 			// does not duplicate group rows.
 			if (org != null) {
-				DynamicObject entryOrg = belongOrgMap.get(orgId);
-				if (entryOrg != null) {
-					DynamicObjectCollection orgGroups = entryOrg.getDynamicObjectCollection("entry_org_group");
-					Set<Object> supgroupSet = orgGroups.stream()
-							.map(item -> item.getDynamicObject("suppliergroup").getPkValue()).collect(Collectors.toSet());
-					for (DynamicObject group : groups) {
-						if (!supgroupSet.contains(group.getDynamicObject("fbasedataid").getPkValue())) {
-							DynamicObject supgroup = orgGroups.addNew();
-							supgroup.set("suppliergroup", group.getDynamicObject("fbasedataid"));
-						}
+				DynamicObjectCollection orgGroups = org.getDynamicObjectCollection("entry_org_group");
+				Set<Object> supgroupSet = orgGroups.stream()
+						.map(item -> item.getDynamicObject("suppliergroup").getPkValue()).collect(Collectors.toSet());
+				for (DynamicObject group : groups) {
+					if (!supgroupSet.contains(group.getDynamicObject("fbasedataid").getPkValue())) {
+						DynamicObject supgroup = orgGroups.addNew();
+						supgroup.set("suppliergroup", group.getDynamicObject("fbasedataid"));
 					}
 				}
 				DynamicObject createOrg = supplier.getDynamicObject("createorg");
