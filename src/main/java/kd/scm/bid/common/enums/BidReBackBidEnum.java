@@ -67,11 +67,11 @@ public enum BidReBackBidEnum {
 	        case SUPPLIERINVALID:
 	            return getSupplierInvalid();
 	        case MULTIQUESTCLARIFY:
-	        	return getMultiQuestClarfy();
+	        	return getMultiQuestClarify();
 	        case SUPPLIERINVITATION:
-	            return getSupplierIntation();
+	            return getSupplierInvitation();
 	        case BIDASSINITE:
-	        	return getBidAssInite();
+	        	return getBidAssInvite();
 	        case B:
 	        	return getB();
 	        case I:
@@ -115,15 +115,15 @@ public enum BidReBackBidEnum {
 		return ResManager.loadKDString("供应商淘汰单", "BidReBackBidEnum_3", "scm-bid-common");
 	}
 
-	protected String getMultiQuestClarfy() {
+	protected String getMultiQuestClarify() {
 		return ResManager.loadKDString("质疑记录", "BidReBackBidEnum_6", "scm-bid-common");
 	}
 	
-	protected String getSupplierIntation() {
+	protected String getSupplierInvitation() {
 		return ResManager.loadKDString("入围单", "BidReBackBidEnum_0", "scm-bid-common");
 	}
 	
-	protected String getBidAssInite() {
+	protected String getBidAssInvite() {
 		return ResManager.loadKDString("评标邀请", "BidReBackBidEnum_12", "scm-bid-common");
 	}
 	

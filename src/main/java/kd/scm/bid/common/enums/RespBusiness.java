@@ -156,7 +156,7 @@ public enum RespBusiness {
 			alias = getBidClear();
 			break;
 		case "18":
-			alias = getClarificaiton();
+			alias = getClarification();
 			break;
 		case "19":
 			alias = getBidBottomMake();
@@ -239,7 +239,7 @@ public enum RespBusiness {
 		return ResManager.loadKDString("智能清标", "RespBusiness_19", "scm-bid-common");
 	}
 
-	private String getClarificaiton() {
+	private String getClarification() {
 		return ResManager.loadKDString("招标交底", "RespBusiness_17", "scm-bid-common");
 	}
 

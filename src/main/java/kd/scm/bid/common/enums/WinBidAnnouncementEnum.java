@@ -31,7 +31,7 @@ public enum WinBidAnnouncementEnum {
 	 */
 	public String getLabel() {
 		String label = null;
-		switch ((WinBidAnnouncementEnum) this) {
+		switch (this) {
 		default:
 			label = this.label.loadKDString();
 			break;
@@ -49,7 +49,7 @@ public enum WinBidAnnouncementEnum {
 	@SdkDeprecated
 	public String getValue() {
 		String value = null;
-		switch ((WinBidAnnouncementEnum) this) {
+		switch (this) {
 		default:
 			value = this.value.loadKDString();
 			break;
