@@ -112,9 +112,6 @@ public class OptionalColumnConstant {
                 // 枚举类加载或反射失败时跳过该枚举
             }
         }
-        if (type.equals("query")) {
-
-        }
     }
 
     public static void main(String[] args) {
