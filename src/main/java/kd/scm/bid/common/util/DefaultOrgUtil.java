@@ -36,7 +36,7 @@ public class DefaultOrgUtil {
 					if (value != null) {
 						// A filter value of 0, or one that does not parse as a long, counts as no
 						// org selected.
-						orgId = Long.parseLong(value.toString()) == 0 ? null : Long.parseLong(list.get(0).toString());
+						orgId = Long.parseLong(value.toString()) == 0 ? null : Long.parseLong(value.toString());
 					}
 				} catch (Exception e) {
 					orgId = null;

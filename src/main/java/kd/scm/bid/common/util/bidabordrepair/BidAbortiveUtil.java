@@ -83,8 +83,7 @@ public class BidAbortiveUtil {
      */
     public static DynamicObject getDatas(Object billid, String nformId, String appId) {
         String billStatusName = getBillStatusName(nformId, appId);
-        return BusinessDataServiceHelper.loadSingle(nformId, String.join(",", billStatusName, "id"), new QFilter[]{new QFilter("id", "=", billid
-        )});
+        return BusinessDataServiceHelper.loadSingle(nformId, String.join(",", billStatusName, "id"), new QFilter[]{new QFilter("id", "=", billid)});
     }
 
     protected static String getBidProjectName(String nformId) {
