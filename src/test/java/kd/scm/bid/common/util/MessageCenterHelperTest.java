@@ -97,7 +97,7 @@ class MessageCenterHelperTest {
     }
 
     @Test
-    void j1SendMessageToAdminAndBusinessUserWithLink() {
+    void sendMessageToAdminAndBusinessUserWithLink() {
         DynamicObject project = save("bid_project", "supplierentry",
                 rows(row("supplier", s1), row("supplier", null), row("supplier", s2)));
         DynamicObjectCollection entries = BusinessDataServiceHelper.loadSingle(project.getPkValue(), "bid_project")
@@ -183,7 +183,7 @@ class MessageCenterHelperTest {
     }
 
     @Test
-    void j2SendMessageByPartnerUser() {
+    void sendMessageByPartnerUser() {
         MessageCenterHelper.sendMessageByPartnerUser(param(), new LinkedHashSet<>(List.of(31L, 32L)), true);
         MessageCenterHelper.sendMessageByPartnerUser(param(), Set.of(), true);
         MessageCenterHelper.sendMessageByPartnerUser(param(), null, true);
@@ -194,7 +194,7 @@ class MessageCenterHelperTest {
     }
 
     @Test
-    void j3SendMessagesWithNotifyTypes() {
+    void sendMessagesWithNotifyTypes() {
         template("sms");
         template("email");
         MessageCenterHelper.sendMessages(param(), false, new TreeSet<>(Set.of(id(s1), id(s2))), Map.of(id(s2), 22L));
@@ -222,7 +222,7 @@ class MessageCenterHelperTest {
     }
 
     @Test
-    void j4SendMessagesToOperatorsNeedsNotifyTypeAndHasNoSenderId() {
+    void sendMessagesToOperatorsNeedsNotifyTypeAndHasNoSenderId() {
         template("sms");
         MessageCenterHelper.sendMessagesToOpetator(param(), false, List.of(3L));
         MessageCenterHelper.sendMessagesToOpetator(param(), true, List.of(4L), "email");
@@ -240,7 +240,7 @@ class MessageCenterHelperTest {
     }
 
     @Test
-    void j5SendMessagesFromNotifyToBusinessUsersOnly() {
+    void sendMessagesFromNotifyToBusinessUsersOnly() {
         HashMap<String, Object> p = param();
         MessageCenterHelper.sendMessages(p, false, new TreeSet<>(Set.of(id(s1), id(s2))), Map.of(id(s1), 11L), "sms");
         MessageCenterHelper.sendMessagesFromNotify(param("supplierBizUser", 6L), true, "email");
@@ -253,7 +253,7 @@ class MessageCenterHelperTest {
     }
 
     @Test
-    void j6SendUserIdsOfProject() {
+    void sendUserIdsOfProject() {
         DynamicObject project = save("bid_project", "bidrollsection",
                 rows(row("supplierentry", rows(row("supplier", s1, "projectpartner", user(11L))))));
         assertEquals(Set.of(10L, 11L), MessageCenterHelper.getSendUserId("bid", id(project)));
@@ -291,7 +291,7 @@ class MessageCenterHelperTest {
     }
 
     @Test
-    void j7PublishMapBySectionAndSupplier() {
+    void publishMapBySectionAndSupplier() {
         DynamicObject project = save("bid_project");
         save("bid_bidpublish", "bidproject", project, "billstatus", "X", "bidsection",
                 rows(row("sectionname", "A", "supplierentry", rows(row("supplier", s1)))));

@@ -21,7 +21,7 @@ class MessageChannelUtilTest {
     }
 
     @Test
-    void j8ChannelsAndNotifyTypeFromTemplatesOfSceneAndEntity() {
+    void channelsAndNotifyTypeFromTemplatesOfSceneAndEntity() {
         Host.start();
         assertEquals(List.of("sms", "yunzhijia", "email"), MessageChannelUtil.getMessageChannels());
         DynamicObject scene = save("msg_tplscene", "number", "Sc");

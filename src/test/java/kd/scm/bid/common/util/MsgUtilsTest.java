@@ -12,7 +12,7 @@ import kd.scm.bid.common.Host;
 class MsgUtilsTest {
 
     @Test
-    void j9SaveBidMsgSendStoresRecordAndGivesItsKey() {
+    void saveBidMsgSendStoresRecordAndGivesItsKey() {
         Host.start();
         DynamicObject project = Host.save("bid_project");
         Object key = MsgUtils.saveBidMsgSend(project.getPkValue(), "S1");
