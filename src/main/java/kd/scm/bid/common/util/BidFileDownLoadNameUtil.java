@@ -23,15 +23,15 @@ public class BidFileDownLoadNameUtil {
      */
     public  String fileZipName(Object bidprojectId,String sectionName,String supplierName,String formBillno,Object formId ,String appid){
         String fileZipName="";
-        String projectName;
+        String projectEntity;
         // Only "bid" reads bid_project. Any other appid reads rebm_project.
         if("bid".equals(appid)) {
-            projectName = "bid_project";
+            projectEntity = "bid_project";
         }else {
-            projectName = "rebm_project";
+            projectEntity = "rebm_project";
         }
         //项目编号
-        DynamicObject bidProject= BusinessDataServiceHelper.loadSingle(bidprojectId,projectName);
+        DynamicObject bidProject= BusinessDataServiceHelper.loadSingle(bidprojectId,projectEntity);
         String billnoProject=bidProject.getString("billno");
         //标段名称
         if (sectionName.length()>20){

@@ -12,15 +12,15 @@ import kd.sdk.annotation.SdkDeprecated;
 public class SystemParamHelper {
 	/**
 	 * @param appNumber 模块应用编码
-	 * @param enable 系统参数code 
+	 * @param paramKey 系统参数code 
 	 * 
 	 */
 	@SdkDeprecated
-    public static boolean getSystemParameter(String appNumber,String enable) {
+    public static boolean getSystemParameter(String appNumber,String paramKey) {
 		// Uses the current login org; when that is null, the value lookup falls back to the
 		// purchase-view root org.
 		Long orgId = RequestContext.get().getOrgId();  // 获取当前登录组织
-		Object paramVal = getSystemParameterValue(appNumber,orgId, enable);
+		Object paramVal = getSystemParameterValue(appNumber,orgId, paramKey);
 		if (paramVal != null) 
 			return (Boolean)paramVal;
 		return false;
@@ -47,12 +47,12 @@ public class SystemParamHelper {
 	
 	/**
 	 * @param appNumber 模块应用编码
-	 * @param enable 系统参数code 
+	 * @param paramKey 系统参数code 
 	 * 
 	 */
 	@SdkDeprecated
-    public static boolean getSystemParameter(String appNumber,Long orgId,String enable) {
-		Object obj = getSystemParameterValue(appNumber, orgId, enable);
+    public static boolean getSystemParameter(String appNumber,Long orgId,String paramKey) {
+		Object obj = getSystemParameterValue(appNumber, orgId, paramKey);
 		if (obj != null) {
 			return (Boolean)obj;
 		}
@@ -61,11 +61,11 @@ public class SystemParamHelper {
 	
 	/**
 	 * @param appNumber 模块应用编码
-	 * @param enable 系统参数code 
+	 * @param paramKey 系统参数code 
 	 * 
 	 */
 	@SdkDeprecated
-    public static boolean getRevokeBidSystemParameter(String appNumber, Long orgId, String enable) {
+    public static boolean getRevokeBidSystemParameter(String appNumber, Long orgId, String paramKey) {
 		// An org id of zero means "no org" and gives false without a lookup; a null org id throws
 		// here instead of falling back to the root org.
 		if (orgId.longValue() == 0) {
@@ -73,7 +73,7 @@ public class SystemParamHelper {
 		}
 		String appId = BizAppServiceHelp.getAppIdByAppNumber(appNumber); // 平台根据编码获应用id
 		AppParam appParam = new AppParam(appId, "02", orgId, 0L); // 平台应用参数
-		Object obj = SystemParamServiceHelper.loadAppParameterFromCache(appParam, enable); // 平台从缓存中获取应用参数
+		Object obj = SystemParamServiceHelper.loadAppParameterFromCache(appParam, paramKey); // 平台从缓存中获取应用参数
 		if (obj != null) {
 			return (Boolean)obj;
 		}
