@@ -24,9 +24,10 @@ public class CommonUtil {
                 , ResManager.loadKDString("九","CommonUtil_9","scm-bid-common",new Object[0])};
         // The unit for the digit at position i is units[n - 2 - i], so the table covers at most 12
         // digits. Example "305": n = 3, so 3 gets numerals[3] + units[1]. The 0 gets only
-        // numerals[0], since a zero digit gets no unit, and 5 gets numerals[5], giving 三百零五. A run of zeros writes one
-        // 零 only before a non-zero digit, and a zero in the 万 or 亿 place still writes that
-        // unit when its group holds a non-zero digit, so "1000100" gives 一百万零一百.
+        // numerals[0], since a zero digit gets no unit, and 5 gets numerals[5], giving 三百零五.
+        // A run of zeros writes one 零 only before a non-zero digit, and a zero in the 万 or 亿
+        // place still writes that unit when its group holds a non-zero digit, so "1000100" gives
+        // 一百万零一百.
         String[] units = {ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0]),ResManager.loadKDString("万","CommonUtil_14","scm-bid-common",new Object[0])
                 , ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0]),ResManager.loadKDString("亿","CommonUtil_15","scm-bid-common",new Object[0])
                 , ResManager.loadKDString("十","CommonUtil_10","scm-bid-common",new Object[0]),ResManager.loadKDString("百","CommonUtil_12","scm-bid-common",new Object[0]),ResManager.loadKDString("千","CommonUtil_13","scm-bid-common",new Object[0])};
